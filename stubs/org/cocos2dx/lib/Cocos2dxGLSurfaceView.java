@@ -1,0 +1,18 @@
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+/**
+ * Stand-in for the cocos2d-x engine's GL view: a plain GLSurfaceView that hands the renderer on.
+ */
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+
+    public Cocos2dxGLSurfaceView(Context context) {
+        super(context);
+    }
+
+    public void setCocos2dxRenderer(Cocos2dxRenderer renderer) {
+        setRenderer(renderer);
+    }
+}
