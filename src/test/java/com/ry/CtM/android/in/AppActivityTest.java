@@ -169,9 +169,10 @@ public class AppActivityTest {
         AppActivity.initSMSBillingPointStatus();
         assertEquals(0, AppActivity.getSMSBillingPointStatus());
 
+        nativeOut.reset();
         activity.dealWithPurchaseSuccess(new Purchase(null));
         assertEquals(2, AppActivity.getSMSBillingPointStatus());
-        assertFalse(nativeOut.toString().contains("buyResult null"));
+        assertFalse(nativeOut.toString().contains("buyResult"));
         assertEquals(" You get pay failure.", ShadowToast.getTextOfLatestToast());
     }
 
