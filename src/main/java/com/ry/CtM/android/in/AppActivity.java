@@ -292,7 +292,7 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
     @SuppressLint("ShowToast")
     private static void pay() {
         if (billingUitl == null) {
-            Toast.makeText(game, "No Google Play Services.", 1).show();
+            Toast.makeText(game, "No Google Play Services.", Toast.LENGTH_LONG).show();
         } else {
             int nLeng = Passport.SKU_Str.length;
             // An out-of-range point is silently ignored. With six SKUs only 0 to 5 start a
@@ -435,7 +435,7 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
     public void dealWithPurchaseFailure(Purchase purchase) {
         if (purchase != null && purchase.getSku() != null) {
             isSuccess = PayStaus.FAILS;
-            Toast.makeText(game, " You get pay failure.", 1).show();
+            Toast.makeText(game, " You get pay failure.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -447,12 +447,12 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
             String str = purchase.getSku().toString();
             buyResult(str);
             Toast.makeText(game, " Great! You get pay succeed.",
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         } else {
             // A success callback without a purchase or SKU is counted as a failure, and buyResult
             // is not called.
             isSuccess = PayStaus.FAILS;
-            Toast.makeText(game, " You get pay failure.", 1).show();
+            Toast.makeText(game, " You get pay failure.", Toast.LENGTH_LONG).show();
 
         }
     }
