@@ -264,7 +264,7 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
     public void setView() {
         mGLView = new Cocos2dxGLSurfaceView(this);
         setContentView(R.layout.main);
-        final RelativeLayout framelayout = (RelativeLayout) findViewById(R.id.gameviewLay);
+        final RelativeLayout framelayout = findViewById(R.id.gameviewLay);
         framelayout.addView(mGLView);
         // GLSurfaceView requires the client version to be set before the renderer is attached.
         mGLView.setEGLContextClientVersion(2);
@@ -294,12 +294,10 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
         if (billingUitl == null) {
             Toast.makeText(game, "No Google Play Services.", Toast.LENGTH_LONG).show();
         } else {
-            int nLeng = Passport.SKU_Str.length;
             // An out-of-range point is silently ignored. With six SKUs only 0 to 5 start a
             // purchase.
-            if (point >= 0 && point < nLeng) {
-                String sku = Passport.SKU_Str[point];
-                billingUitl.purchaseItem(sku);
+            if (point >= 0 && point < Passport.SKU_Str.length) {
+                billingUitl.purchaseItem(Passport.SKU_Str[point]);
             }
         }
     }
@@ -444,8 +442,7 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
 
         if (purchase != null && purchase.getSku() != null) {
             isSuccess = PayStaus.SUCCESS;
-            String str = purchase.getSku().toString();
-            buyResult(str);
+            buyResult(purchase.getSku());
             Toast.makeText(game, " Great! You get pay succeed.",
                     Toast.LENGTH_LONG).show();
         } else {
