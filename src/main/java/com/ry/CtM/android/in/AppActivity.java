@@ -264,8 +264,8 @@ public class AppActivity extends EndialogNoDrawerCocos2dxActivity implements Bil
     public void setView() {
         mGLView = new Cocos2dxGLSurfaceView(this);
         setContentView(R.layout.main);
-        final RelativeLayout framelayout = findViewById(R.id.gameviewLay);
-        framelayout.addView(mGLView);
+        final RelativeLayout gameViewLayout = findViewById(R.id.gameviewLay);
+        gameViewLayout.addView(mGLView);
         // GLSurfaceView requires the client version to be set before the renderer is attached.
         mGLView.setEGLContextClientVersion(2);
         mGLView.setCocos2dxRenderer(new Cocos2dxRenderer());
